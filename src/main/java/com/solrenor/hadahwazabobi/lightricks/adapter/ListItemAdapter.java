@@ -43,6 +43,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mData = data;
         this.mlist = arrayList;
         this.mItemClickListener = itemClickListener;
+        this.mClickListener = itemClickListener;
         System.out.println("mlist : " + mlist.size());
         type1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
         type2 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Bold.ttf");
@@ -119,9 +120,6 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 menuItemHolder.llView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This reads mClickListener, which only setClickListener assigns; the
-                        // listener given to the constructor is stored in mItemClickListener and is
-                        // not used here.
                         mClickListener.onItemClick(position);
                     }
                 });

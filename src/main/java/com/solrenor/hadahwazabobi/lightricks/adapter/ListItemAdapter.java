@@ -172,15 +172,15 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(itemView);
             // Typefaces are read from the outer adapter, so holders must be created after the
             // constructor has loaded them.
-            img = (ImageView) itemView.findViewById(R.id.imageView1);
-            title = (TextView) itemView.findViewById(R.id.textView1);
+            img = itemView.findViewById(R.id.imageView1);
+            title = itemView.findViewById(R.id.textView1);
             title.setTypeface(type2);
-            desc = (TextView) itemView.findViewById(R.id.description);
+            desc = itemView.findViewById(R.id.description);
             desc.setTypeface(type2);
-            TextView learnMore = (TextView) itemView.findViewById(R.id.textView2);
+            TextView learnMore = itemView.findViewById(R.id.textView2);
             learnMore.setTypeface(type1);
 
-            llView = (LinearLayout) itemView.findViewById(R.id.llView);
+            llView = itemView.findViewById(R.id.llView);
         }
     }
 }

@@ -115,8 +115,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 menuItemHolder.title.setText(currentItem.getTitle().trim());
                 // Converts the HTML in the item text to plain text, dropping tags and decoding
                 // entities.
-                String html = Html.fromHtml(currentItem.getText().toString()).toString();
-                menuItemHolder.desc.setText(html);
+                menuItemHolder.desc.setText(Html.fromHtml(currentItem.getText()).toString());
                 menuItemHolder.llView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
